@@ -36,7 +36,8 @@ public final class LayoutIds {
    public static final int abc_tooltip;
    /**
     * The sequence jumps here from abc_tooltip at 2131492891 to 2131492905. It jumps again after
-    * notification_action_tombstone and notification_template_icon_group.
+    * custom_dialog, notification_action_tombstone, notification_template_icon_group and
+    * notification_template_part_time.
     */
    public static final int custom_dialog = 2131492905;
    public static final int notification_action = 2131492988;

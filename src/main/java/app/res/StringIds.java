@@ -33,7 +33,8 @@ public final class StringIds {
    public static final int abc_shareactionprovider_share_with_application = 2131820583;
    public static final int abc_toolbar_collapse_description = 2131820584;
    /**
-    * The sequence jumps here from abc_toolbar_collapse_description at 2131820584 to 2131820796.
+    * The sequence jumps here from abc_toolbar_collapse_description at 2131820584 to 2131820796,
+    * and again from search_menu_title to 2131820802.
     */
    public static final int search_menu_title = 2131820796;
    public static final int status_bar_notification_info_overflow = 2131820802;

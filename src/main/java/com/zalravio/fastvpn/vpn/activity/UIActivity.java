@@ -142,7 +142,7 @@ public abstract class UIActivity
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
         drawerLayout.a(toggle);
-        toggle.i();
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -186,7 +186,7 @@ public abstract class UIActivity
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, null, 0, 0);
         drawer.a(toggle);
-        toggle.i();
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
@@ -320,8 +320,8 @@ public abstract class UIActivity
                 // Changing server is blocked while connected, which matches the check in
                 // showRegionDialog.
                 if (!AppState.isConnected) {
-                    // s() supplies the fragment manager for the server list dialog.
-                    ServersFragment.newInstance().show(s(), ServersFragment.TAG);
+                    // getSupportFragmentManager() supplies the server list dialog's fragment manager.
+                    ServersFragment.newInstance().show(getSupportFragmentManager(), ServersFragment.TAG);
                 } else {
                     msg = "Please disconnect the VPN first";
                     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
@@ -547,7 +547,7 @@ public abstract class UIActivity
                         vpn_connect_btn.setImageResource(R.drawable.ic_btn_background_dim);
                         // A long snackbar on the root layout; with a 10 s poll it appears again on
                         // each pass while connecting continues.
-                        Snackbar.make(parent, "Finding the best Servers, Please wait...", Snackbar.LENGTH_LONG).N();
+                        Snackbar.make(parent, "Finding the best Servers, Please wait...", Snackbar.LENGTH_LONG).show();
                         break;
                     // Both credential and permission stages go to the same subclass hook.
                     case CONNECTING_CREDENTIALS:
@@ -664,7 +664,7 @@ public abstract class UIActivity
                         // Cleared before showing so a later ad close falls back to the connect
                         // path.
                         UIActivity.this.showServersAfterAd = false;
-                        ServersFragment.newInstance().show(UIActivity.this.s(), ServersFragment.TAG);
+                        ServersFragment.newInstance().show(UIActivity.this.getSupportFragmentManager(), ServersFragment.TAG);
                     } else {
                         checkConsent(new e.a.i.m.b<Boolean>() {
                             @Override
@@ -707,7 +707,7 @@ public abstract class UIActivity
                         && getResources().getBoolean(R.bool.ads_flag)) {
                     this.interstitialAd.i();
                 } else {
-                    ServersFragment.newInstance().show(s(), ServersFragment.TAG);
+                    ServersFragment.newInstance().show(getSupportFragmentManager(), ServersFragment.TAG);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,0 +1,46 @@
+// Stand-in for the drawer-behavior library's AdvanceDrawerLayout (no registry serves it): the
+// layout's root. g0 sets an edge's content scale, which the content shrinks toward while that
+// edge's drawer opens; e0 and f0 take the edge's two extra look settings, which this plain
+// stand-in does not draw.
+package com.infideap.drawerbehavior;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public class AdvanceDrawerLayout extends d.k.a.a {
+
+    private int scaleGravity = Gravity.NO_GRAVITY;
+    private float scale = 1f;
+
+    public AdvanceDrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        a(new SimpleDrawerListener() {
+            @Override
+            public void onDrawerSlide(@NonNull View drawer, float slideOffset) {
+                int edge = ((LayoutParams) drawer.getLayoutParams()).gravity;
+                if (Gravity.getAbsoluteGravity(edge, getLayoutDirection())
+                        == Gravity.getAbsoluteGravity(scaleGravity, getLayoutDirection())) {
+                    View content = getChildAt(0);
+                    float contentScale = 1f - (1f - scale) * slideOffset;
+                    content.setScaleX(contentScale);
+                    content.setScaleY(contentScale);
+                }
+            }
+        });
+    }
+
+    public void g0(int gravity, float scale) {
+        this.scaleGravity = gravity;
+        this.scale = scale;
+    }
+
+    public void e0(int gravity, float value) {
+    }
+
+    public void f0(int gravity, float value) {
+    }
+}
