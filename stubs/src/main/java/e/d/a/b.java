@@ -9,11 +9,7 @@ import android.content.DialogInterface;
 
 public class b {
 
-    private final AlertDialog dialog;
-
-    private b(AlertDialog dialog) {
-        this.dialog = dialog;
-    }
+    private AlertDialog dialog;
 
     public static class k_2 {
         public void b(e.d.a.b dialog) {
@@ -27,32 +23,41 @@ public class b {
 
     public static class j_2 {
         private final Context context;
-        private String title;
-        private String message;
-        private String positiveText;
-        private String negativeText;
+        private final AlertDialog.Builder builder;
+        private final e.d.a.b shown = new e.d.a.b();
         private int positiveColor;
         private int negativeColor;
         private k_2 callback = new k_2();
 
         public j_2(Context context) {
             this.context = context;
+            this.builder = new AlertDialog.Builder(context);
         }
 
         public void t0(String title) {
-            this.title = title;
+            builder.setTitle(title);
         }
 
         public void m0(String message) {
-            this.message = message;
+            builder.setMessage(message);
         }
 
         public void q0(String positiveText) {
-            this.positiveText = positiveText;
+            builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface d, int which) {
+                    callback.d(shown);
+                }
+            });
         }
 
         public void o0(String negativeText) {
-            this.negativeText = negativeText;
+            builder.setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface d, int which) {
+                    callback.b(shown);
+                }
+            });
         }
 
         public void p0(int positiveColorRes) {
@@ -68,27 +73,9 @@ public class b {
         }
 
         public void r0() {
-            final e.d.a.b[] shown = new e.d.a.b[1];
-            AlertDialog alert = new AlertDialog.Builder(context)
-                    .setTitle(title)
-                    .setMessage(message)
-                    .setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface d, int which) {
-                            callback.d(shown[0]);
-                        }
-                    })
-                    .setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface d, int which) {
-                            callback.b(shown[0]);
-                        }
-                    })
-                    .create();
-            shown[0] = new e.d.a.b(alert);
-            alert.show();
-            alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(context.getColor(positiveColor));
-            alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(context.getColor(negativeColor));
+            shown.dialog = builder.show();
+            shown.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(context.getColor(positiveColor));
+            shown.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(context.getColor(negativeColor));
         }
     }
 }
