@@ -115,6 +115,15 @@ public class MainActivityTest {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(ServersFragment.TAG);
     }
 
+    // Opens the rating dialog from the drawer and picks the stars; answers the rating dialog.
+    private Dialog rate(float stars) {
+        start();
+        navigate(R.id.nav_rate);
+        Dialog rating = ShadowDialog.getLatestDialog();
+        ((CustomRatingBar) rating.findViewById(R.id.dialog_rating_rating_bar)).setRating(stars);
+        return rating;
+    }
+
     private void confirm(int button) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are You Sure to Disconnect The Paramount VPN", shadowOf(dialog).getMessage().toString());
@@ -231,10 +240,7 @@ public class MainActivityTest {
 
     @Test
     public void highRatingOpensTheStorePage() {
-        start();
-        navigate(R.id.nav_rate);
-        Dialog rating = ShadowDialog.getLatestDialog();
-        ((CustomRatingBar) rating.findViewById(R.id.dialog_rating_rating_bar)).setRating(4.5f);
+        Dialog rating = rate(4.5f);
         assertEquals("market://details?id=com.zalravio.fastvpn.vpn", nextStarted().getDataString());
         assertTrue(rating.isShowing());
         rating.findViewById(R.id.dialog_rating_button_positive).performClick();
@@ -243,10 +249,7 @@ public class MainActivityTest {
 
     @Test
     public void lowRatingAsksForFeedbackOfTenCharactersOrMore() {
-        start();
-        navigate(R.id.nav_rate);
-        Dialog rating = ShadowDialog.getLatestDialog();
-        ((CustomRatingBar) rating.findViewById(R.id.dialog_rating_rating_bar)).setRating(4f);
+        Dialog rating = rate(4f);
         assertFalse(rating.isShowing());
         Dialog feedback = ShadowDialog.getLatestDialog();
         View submit = feedback.findViewById(R.id.dialog_rating_button_feedback_submit);
