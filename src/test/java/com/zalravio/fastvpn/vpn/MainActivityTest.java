@@ -73,6 +73,11 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // An interstitial is ready one second after it is asked for.
+    private static void loadAd() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private void click(int id) {
         activity.findViewById(id).performClick();
         idle();
@@ -243,6 +248,9 @@ public class MainActivityTest {
         Dialog rating = rate(4.5f);
         assertEquals("market://details?id=com.zalravio.fastvpn.vpn", nextStarted().getDataString());
         assertTrue(rating.isShowing());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ((CustomRatingBar) rating.findViewById(R.id.dialog_rating_rating_bar)).setRating(5f);
+        assertEquals("No store app found.", ShadowToast.getTextOfLatestToast());
         rating.findViewById(R.id.dialog_rating_button_positive).performClick();
         assertFalse(rating.isShowing());
     }
@@ -287,8 +295,10 @@ public class MainActivityTest {
     @Test
     public void readyInterstitialRunsTheChoiceWhenClosedWithoutConfirming() {
         start();
+        loadAd();
         click(R.id.connect_btn);
         assertEquals("Disconnect", label());
+        loadAd();
         click(R.id.connect_btn);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("Connect", label());
@@ -297,10 +307,16 @@ public class MainActivityTest {
     @Test
     public void readyInterstitialOpensTheServerListOnceWhenClosed() {
         start();
+        loadAd();
         click(R.id.vpn_select_country);
         assertNotNull(serverList());
         serverList().dismiss();
         idle();
+        // The next ad is not ready yet, so the list opens at once and a later ad close connects.
+        click(R.id.vpn_select_country);
+        assertNotNull(serverList());
+        serverList().dismiss();
+        loadAd();
         click(R.id.connect_btn);
         assertNull(serverList());
         assertEquals("Disconnect", label());

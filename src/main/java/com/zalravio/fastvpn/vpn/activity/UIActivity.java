@@ -221,10 +221,13 @@ public abstract class UIActivity
 
                 else {
 
-                    // A market: URI needs a store app that can handle it; the start call here has
-                    // no ActivityNotFoundException guard.
+                    // A market: URI needs a store app that can handle it.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ex) {
+                        g.a.b(UIActivity.this, "No store app found.");
+                    }
                 }
             }
         });
@@ -531,9 +534,10 @@ public abstract class UIActivity
                 switch (vpnState) {
 
                     case IDLE:
-                        // IDLE resets the label but leaves the button image and block visibility
-                        // as a previous CONNECTED pass set them.
+                        // IDLE resets the label and button image but leaves the block visibility
+                        // as a previous CONNECTED pass set it.
                         vpn_connection_time.setText(("Connect"));
+                        vpn_connect_btn.setImageResource(R.drawable.ic_btn_background);
                         AppState.isConnected = false;
                         break;
                     case CONNECTED:
@@ -697,14 +701,15 @@ public abstract class UIActivity
     }
 
     // Opens the server list while disconnected, behind an interstitial when one is ready and ads
-    // are enabled; the flag set first tells the ad-closed callback to open the list.
+    // are enabled; the flag, set only when the ad shows, tells the ad-closed callback to open the
+    // list.
     @OnClick(R.id.vpn_select_country)
     public void showRegionDialog() {
         if (!AppState.isConnected) {
-            showServersAfterAd = true;
             try {
                 if (this.interstitialAd != null && this.interstitialAd.b() && !AppState.adsRemoved
                         && getResources().getBoolean(R.bool.ads_flag)) {
+                    showServersAfterAd = true;
                     this.interstitialAd.i();
                 } else {
                     ServersFragment.newInstance().show(getSupportFragmentManager(), ServersFragment.TAG);

@@ -1,9 +1,11 @@
 // Plain stand-in for the ad service's interstitial (ads are not rebuilt; it contacts nothing): a
-// load succeeds at once and reports O(); i() shows nothing and reports E() at once, so the app's
-// ad-closed path runs.
+// load succeeds one second after it is asked for and reports O(); i() shows nothing and reports
+// E() at once, so the app's ad-closed path runs.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class l {
 
@@ -21,8 +23,13 @@ public class l {
     }
 
     public void c(e_2 request) {
-        loaded = true;
-        listener.O();
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                listener.O();
+            }
+        }, 1000);
     }
 
     public boolean b() {
