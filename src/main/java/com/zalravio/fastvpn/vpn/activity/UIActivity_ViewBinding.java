@@ -7,8 +7,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zalravio.fastvpn.vpn.R;
 
@@ -33,60 +33,60 @@ public class UIActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Required views: the lookup fails at once when the id is missing from the layout, and the
         // text names the field for the error message.
-        target.parent = c_2.c(source, R.id.main_root_layout, "field 'parent'", ScrollView.class);
+        target.parent = Utils.findRequiredViewAsType(source, R.id.main_root_layout, "field 'parent'", ScrollView.class);
 
         // Views kept in fields so click listeners can be set on them below; the description lists
         // the field and method for error messages.
-        connectButtonView = c_2.b(source, R.id.connect_btn, "field 'vpn_connect_btn' and method 'onConnectBtnClick'");
-        target.vpn_connect_btn = c_2.a(connectButtonView, R.id.connect_btn, "field 'vpn_connect_btn'", ImageView.class);
+        connectButtonView = Utils.findRequiredView(source, R.id.connect_btn, "field 'vpn_connect_btn' and method 'onConnectBtnClick'");
+        target.vpn_connect_btn = Utils.castView(connectButtonView, R.id.connect_btn, "field 'vpn_connect_btn'", ImageView.class);
 
-        target.vpn_connection_time = c_2.c(source, R.id.vpn_connection_state, "field 'vpn_connection_time'", TextView.class);
-
-
-
-
-        drawerOpenerView = c_2.b(source, R.id.drawer_opener, "field 'Drawer_opener_image' and method 'OpenDrawer'");
-        target.Drawer_opener_image = c_2.a(drawerOpenerView, R.id.drawer_opener, "field 'Drawer_opener_image'", ImageView.class);
+        target.vpn_connection_time = Utils.findRequiredViewAsType(source, R.id.vpn_connection_state, "field 'vpn_connection_time'", TextView.class);
 
 
 
-        target.connection_btn_block = c_2.c(source, R.id.connection_btn_block, "field 'connection_btn_block'", RelativeLayout.class);
 
-        goProView = c_2.b(source, R.id.go_pro, "method 'go_pro_click'");
+        drawerOpenerView = Utils.findRequiredView(source, R.id.drawer_opener, "field 'Drawer_opener_image' and method 'OpenDrawer'");
+        target.Drawer_opener_image = Utils.castView(drawerOpenerView, R.id.drawer_opener, "field 'Drawer_opener_image'", ImageView.class);
 
-        selectCountryView = c_2.b(source, R.id.vpn_select_country, "method 'showRegionDialog'");
-        shareAppLinkView = c_2.b(source, R.id.share_app_link, "method 'shareAppClick'");
+
+
+        target.connection_btn_block = Utils.findRequiredViewAsType(source, R.id.connection_btn_block, "field 'connection_btn_block'", RelativeLayout.class);
+
+        goProView = Utils.findRequiredView(source, R.id.go_pro, "method 'go_pro_click'");
+
+        selectCountryView = Utils.findRequiredView(source, R.id.vpn_select_country, "method 'showRegionDialog'");
+        shareAppLinkView = Utils.findRequiredView(source, R.id.share_app_link, "method 'shareAppClick'");
 
         // Each listener only forwards to the matching annotated method on the target.
-        connectButtonView.setOnClickListener(new b() {
+        connectButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onConnectBtnClick(view);
             }
         });
 
-        drawerOpenerView.setOnClickListener(new b() {
+        drawerOpenerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.OpenDrawer(view);
             }
         });
 
-        goProView.setOnClickListener(new b() {
+        goProView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.go_pro_click();
             }
         });
-        selectCountryView.setOnClickListener(new b() {
+        selectCountryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.showRegionDialog();
             }
         });
-        shareAppLinkView.setOnClickListener(new b() {
+        shareAppLinkView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.shareAppClick();
             }
         });
