@@ -10,15 +10,16 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.drawerlayout.widget.DrawerLayout;
 
-public class AdvanceDrawerLayout extends d.k.a.a {
+public class AdvanceDrawerLayout extends DrawerLayout {
 
     private int scaleGravity = Gravity.NO_GRAVITY;
     private float scale = 1f;
 
     public AdvanceDrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a(new SimpleDrawerListener() {
+        addDrawerListener(new SimpleDrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawer, float slideOffset) {
                 int edge = ((LayoutParams) drawer.getLayoutParams()).gravity;
