@@ -1,7 +1,7 @@
 // Stand-in for the drawer-behavior library's AdvanceDrawerLayout (no registry serves it): the
-// layout's root. g0 sets an edge's content scale, which the content shrinks toward while that
-// edge's drawer opens; e0 and f0 take the edge's two extra look settings, which this plain
-// stand-in does not draw.
+// layout's root. setViewScale sets an edge's content scale, which the content shrinks toward while
+// that edge's drawer opens; setRadius and setViewElevation take the content's corner radius and
+// elevation, which this plain stand-in does not draw.
 package com.infideap.drawerbehavior;
 
 import android.content.Context;
@@ -34,14 +34,14 @@ public class AdvanceDrawerLayout extends DrawerLayout {
         });
     }
 
-    public void g0(int gravity, float scale) {
+    public void setViewScale(int gravity, float scale) {
         this.scaleGravity = gravity;
         this.scale = scale;
     }
 
-    public void e0(int gravity, float value) {
+    public void setRadius(int gravity, float radius) {
     }
 
-    public void f0(int gravity, float value) {
+    public void setViewElevation(int gravity, float elevation) {
     }
 }

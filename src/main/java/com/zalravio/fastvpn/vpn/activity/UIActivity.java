@@ -147,11 +147,11 @@ public abstract class UIActivity
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        // Drawer look for the start edge: a 0.9 scale with the two extra start-edge settings
-        // below.
-        drawerLayout.g0(Gravity.START, 0.9f);
-        drawerLayout.e0(Gravity.START, 35);
-        drawerLayout.f0(Gravity.START, 20);
+        // Drawer look for the start edge: the content shrinks to a 0.9 scale with rounded corners
+        // and an elevation while the drawer opens.
+        drawerLayout.setViewScale(Gravity.START, 0.9f);
+        drawerLayout.setRadius(Gravity.START, 35);
+        drawerLayout.setViewElevation(Gravity.START, 20);
         setupDrawer();
         // One-off state check at creation: an IDLE state loads an interstitial, but only while ads
         // are not removed and the ads flag resource is true.
