@@ -1,5 +1,6 @@
 // Stand-in for the kikt CustomRatingBar (no registry serves it): a five-star bar that hands on to
-// android.widget.RatingBar and reports the user's pick, in half stars, to its listener a.
+// android.widget.RatingBar and reports the user's pick, in half stars, to its
+// OnStarChangeListener.
 package com.kikt.view;
 
 import android.content.Context;
@@ -8,8 +9,8 @@ import android.widget.RatingBar;
 
 public class CustomRatingBar extends RatingBar {
 
-    public interface a {
-        void a(CustomRatingBar ratingBar, float rating);
+    public interface OnStarChangeListener {
+        void onStarChange(CustomRatingBar ratingBar, float rating);
     }
 
     public CustomRatingBar(Context context, AttributeSet attrs) {
@@ -18,11 +19,11 @@ public class CustomRatingBar extends RatingBar {
         setStepSize(0.5f);
     }
 
-    public void setOnStarChangeListener(final a listener) {
+    public void setOnStarChangeListener(final OnStarChangeListener listener) {
         setOnRatingBarChangeListener(new OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                listener.a(CustomRatingBar.this, rating);
+                listener.onStarChange(CustomRatingBar.this, rating);
             }
         });
     }

@@ -209,9 +209,9 @@ public abstract class UIActivity
         CustomRatingBar RatingBar = dialog.findViewById(R.id.dialog_rating_rating_bar);
 
 
-        RatingBar.setOnStarChangeListener(new CustomRatingBar.a() {
+        RatingBar.setOnStarChangeListener(new CustomRatingBar.OnStarChangeListener() {
             @Override
-            public void a(CustomRatingBar ratingBar, float rating) {
+            public void onStarChange(CustomRatingBar ratingBar, float rating) {
                 // Ratings of 4 or below close this dialog and ask for written feedback; 4.5 or 5
                 // opens the store page, and this dialog stays open behind it.
                 if (rating <= 4) {
