@@ -34,9 +34,10 @@ import butterknife.OnClick;
 
 import com.anchorfree.sdk.j6;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
@@ -69,7 +70,7 @@ public abstract class UIActivity
 
     protected Toolbar toolbar;
     private AdvanceDrawerLayout drawerLayout;
-    private l interstitialAd;
+    private InterstitialAd interstitialAd;
     @BindView(R.id.main_root_layout)
     ScrollView parent;
     @BindView(R.id.connection_btn_block)
@@ -608,7 +609,7 @@ public abstract class UIActivity
     // callback then runs the consent check and disconnect path.
     @OnClick(R.id.connect_btn)
     public void onConnectBtnClick(View view) {
-        if (this.interstitialAd == null || !this.interstitialAd.b())
+        if (this.interstitialAd == null || !this.interstitialAd.isLoaded())
             checkConsent(new e.a.i.m.b<Boolean>() {
                 @Override
                 public void a(o error) {
@@ -647,7 +648,7 @@ public abstract class UIActivity
                 }
             });
         else {
-            this.interstitialAd.i();
+            this.interstitialAd.show();
         }
     }
 
@@ -655,15 +656,15 @@ public abstract class UIActivity
     // resource is false.
     private void loadInterstitialAd() {
         if (getResources().getBoolean(R.bool.ads_flag)) {
-            this.interstitialAd = new l(this);
-            this.interstitialAd.f(getString(R.string.admob_interstitial));
-            this.interstitialAd.c(new com.google.android.gms.ads.e_2.a().d());
-            this.interstitialAd.d(new c_2() {
+            this.interstitialAd = new InterstitialAd(this);
+            this.interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
+            this.interstitialAd.loadAd(new AdRequest.Builder().build());
+            this.interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void E() {
-                    super.E();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     if (!AppState.isConnected) {
-                        UIActivity.this.interstitialAd.c(new com.google.android.gms.ads.e_2.a().d());
+                        UIActivity.this.interstitialAd.loadAd(new AdRequest.Builder().build());
                     }
                     if (UIActivity.this.showServersAfterAd) {
                         // Cleared before showing so a later ad close falls back to the connect
@@ -689,13 +690,13 @@ public abstract class UIActivity
                 }
 
                 @Override
-                public void I(m m) {
-                    super.I(m);
+                public void onAdFailedToLoad(LoadAdError error) {
+                    super.onAdFailedToLoad(error);
                 }
 
                 @Override
-                public void O() {
-                    super.O();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                 }
             });
         }
@@ -708,10 +709,10 @@ public abstract class UIActivity
     public void showRegionDialog() {
         if (!AppState.isConnected) {
             try {
-                if (this.interstitialAd != null && this.interstitialAd.b() && !AppState.adsRemoved
+                if (this.interstitialAd != null && this.interstitialAd.isLoaded() && !AppState.adsRemoved
                         && getResources().getBoolean(R.bool.ads_flag)) {
                     showServersAfterAd = true;
-                    this.interstitialAd.i();
+                    this.interstitialAd.show();
                 } else {
                     ServersFragment.newInstance().show(getSupportFragmentManager(), ServersFragment.TAG);
                 }

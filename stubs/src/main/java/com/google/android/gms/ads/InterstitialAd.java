@@ -1,45 +1,45 @@
 // Plain stand-in for the ad service's interstitial (ads are not rebuilt; it contacts nothing): a
-// load succeeds one second after it is asked for and reports O(); i() shows nothing and reports
-// E() at once, so the app's ad-closed path runs.
+// load succeeds one second after it is asked for and reports onAdLoaded(); show() shows nothing
+// and reports onAdClosed() at once, so the app's ad-closed path runs.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class l {
+public class InterstitialAd {
 
-    private c_2 listener = new c_2();
+    private AdListener listener = new AdListener();
     private boolean loaded;
 
-    public l(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void f(String unitId) {
+    public void setAdUnitId(String unitId) {
     }
 
-    public void d(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void c(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
-                listener.O();
+                listener.onAdLoaded();
             }
         }, 1000);
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void i() {
+    public void show() {
         if (loaded) {
             loaded = false;
-            listener.E();
+            listener.onAdClosed();
         }
     }
 }
