@@ -15,7 +15,8 @@ for aar in $(tr ':' ' ' < all-aars.txt); do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         [ -f "$jar" ] && (cd "$out" && jar xf "../$jar")
     done
-    [ -d "$dir/res" ] && res+=(-S "$dir/res")
+    # the support library AARs under material-dialogs repeat androidx resources under the same names
+    [ -d "$dir/res" ] && [[ "$aar" != */com/android/support/* ]] && res+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
 manifest=$(cd .. && pwd)/src/main/AndroidManifest.xml

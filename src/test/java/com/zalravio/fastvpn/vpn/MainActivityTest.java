@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,6 +22,8 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.anchorfree.sdk.j6;
 import com.google.android.material.navigation.NavigationView;
 import com.kikt.view.CustomRatingBar;
@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,10 +128,10 @@ public class MainActivityTest {
         return rating;
     }
 
-    private void confirm(int button) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Are You Sure to Disconnect The Paramount VPN", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(button).performClick();
+    private void confirm(DialogAction button) {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Are You Sure to Disconnect The Paramount VPN", dialog.getContentView().getText().toString());
+        dialog.getActionButton(button).performClick();
         idle();
     }
 
@@ -158,11 +157,11 @@ public class MainActivityTest {
         assertTrue(AppState.isConnected);
 
         click(R.id.connect_btn);
-        confirm(DialogInterface.BUTTON_NEGATIVE);
+        confirm(DialogAction.NEGATIVE);
         assertEquals("Disconnect", label());
 
         click(R.id.connect_btn);
-        confirm(DialogInterface.BUTTON_POSITIVE);
+        confirm(DialogAction.POSITIVE);
         assertEquals("Connect", label());
         assertFalse(AppState.isConnected);
     }
@@ -300,7 +299,7 @@ public class MainActivityTest {
         assertEquals("Disconnect", label());
         loadAd();
         click(R.id.connect_btn);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(ShadowDialog.getLatestDialog());
         assertEquals("Connect", label());
     }
 

@@ -32,6 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.anchorfree.sdk.j6;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.google.android.gms.ads.AdListener;
@@ -622,26 +623,26 @@ public abstract class UIActivity
 
                         // With consent, the user must confirm the disconnect; without it,
                         // onConnectDeclined runs at once.
-                        e.d.a.b.j_2 confirmDialog = new e.d.a.b.j_2(UIActivity.this);
-                        confirmDialog.t0("Confirmation");
-                        confirmDialog.m0("Are You Sure to Disconnect The Paramount VPN");
-                        confirmDialog.q0("Disconnect");
-                        confirmDialog.o0("CANCEL");
-                        confirmDialog.p0(R.color.primary);
-                        confirmDialog.n0(R.color.black);
-                        confirmDialog.k0(new e.d.a.b.k_2() {
+                        MaterialDialog.Builder confirmDialog = new MaterialDialog.Builder(UIActivity.this);
+                        confirmDialog.title("Confirmation");
+                        confirmDialog.content("Are You Sure to Disconnect The Paramount VPN");
+                        confirmDialog.positiveText("Disconnect");
+                        confirmDialog.negativeText("CANCEL");
+                        confirmDialog.positiveColorRes(R.color.primary);
+                        confirmDialog.negativeColorRes(R.color.black);
+                        confirmDialog.callback(new MaterialDialog.ButtonCallback() {
                             @Override
-                            public void b(e.d.a.b dialog) {
-                                super.b(dialog);
+                            public void onNegative(MaterialDialog dialog) {
+                                super.onNegative(dialog);
                             }
 
                             @Override
-                            public void d(e.d.a.b dialog) {
-                                super.d(dialog);
+                            public void onPositive(MaterialDialog dialog) {
+                                super.onPositive(dialog);
                                 onDisconnectConfirmed();
                             }
                         });
-                        confirmDialog.r0();
+                        confirmDialog.show();
                     } else {
                         onConnectDeclined();
                     }
