@@ -15,7 +15,7 @@ public class MainActivity extends UIActivity {
 
     // True while the VPN is connected.
     @Override
-    protected void checkConsent(final b<Boolean> callback) {
+    protected void isConnected(final b<Boolean> callback) {
         j6.h(new b<VPNState>() {
             @Override
             public void a(o error) {
@@ -37,7 +37,7 @@ public class MainActivity extends UIActivity {
     }
 
     @Override
-    protected void onConnectDeclined() {
+    protected void connectToVpn() {
         j6.startVpn(ServersFragment.selectedRegion);
         startStatusUpdates();
     }

@@ -54,8 +54,8 @@ import java.util.Locale;
 
 /**
  * Base activity for the main VPN screen: it owns the drawer, the rating and feedback dialogs, the
- * interstitial ad flow and a ten-second status poll, and leaves consent, status and connect or
- * disconnect actions to subclasses.
+ * interstitial ad flow and a ten-second status poll, and leaves the connected check, status and
+ * connect or disconnect actions to subclasses.
  */
 @SuppressWarnings({"WeakerAccess", "unused"})
 public abstract class UIActivity
@@ -100,11 +100,11 @@ public abstract class UIActivity
 
     protected void onReady() {
     }
-    // Subclasses report through the callback whether the action may go ahead; onResume, the
+    // Subclasses report through the callback whether the VPN is connected; onResume, the
     // connect button and the ad-closed path all branch on that answer.
-    protected abstract void checkConsent(final e.a.i.m.b<Boolean> callback);
+    protected abstract void isConnected(final e.a.i.m.b<Boolean> callback);
     protected abstract void updateStatus();
-    protected abstract void onConnectDeclined();
+    protected abstract void connectToVpn();
     protected abstract void onDisconnectConfirmed();
     protected abstract void fetchCountryCode(e.a.i.m.b<String> callback);
     protected void onConnectingPermissions() {
@@ -462,8 +462,8 @@ public abstract class UIActivity
 
     }
 
-    // Stops the poll while the activity is in the background; onResume restarts it only if consent
-    // is given.
+    // Stops the poll while the activity is in the background; onResume restarts it only while
+    // connected.
     @Override
     protected void onPause() {
         super.onPause();
@@ -473,7 +473,7 @@ public abstract class UIActivity
     @Override
     protected void onResume() {
         super.onResume();
-        checkConsent(new e.a.i.m.b<Boolean>() {
+        isConnected(new e.a.i.m.b<Boolean>() {
             @Override
             public void a(o error) {
             }
@@ -607,22 +607,22 @@ public abstract class UIActivity
     }
 
     // When an interstitial is loaded and ready, the click only shows the ad; the ad-closed
-    // callback then runs the consent check and disconnect path.
+    // callback then runs the connected check and the disconnect or connect path.
     @OnClick(R.id.connect_btn)
     public void onConnectBtnClick(View view) {
         if (this.interstitialAd == null || !this.interstitialAd.isLoaded())
-            checkConsent(new e.a.i.m.b<Boolean>() {
+            isConnected(new e.a.i.m.b<Boolean>() {
                 @Override
                 public void a(o error) {
 
                 }
 
                 @Override
-                public void b(Boolean sourceHasConsent) {
-                    if (sourceHasConsent) {
+                public void b(Boolean connected) {
+                    if (connected) {
 
-                        // With consent, the user must confirm the disconnect; without it,
-                        // onConnectDeclined runs at once.
+                        // While connected, the user must confirm the disconnect; otherwise
+                        // connectToVpn runs at once.
                         MaterialDialog.Builder confirmDialog = new MaterialDialog.Builder(UIActivity.this);
                         confirmDialog.title("Confirmation");
                         confirmDialog.content("Are You Sure to Disconnect The Paramount VPN");
@@ -644,7 +644,7 @@ public abstract class UIActivity
                         });
                         confirmDialog.show();
                     } else {
-                        onConnectDeclined();
+                        connectToVpn();
                     }
                 }
             });
@@ -673,17 +673,17 @@ public abstract class UIActivity
                         UIActivity.this.showServersAfterAd = false;
                         ServersFragment.newInstance().show(UIActivity.this.getSupportFragmentManager(), ServersFragment.TAG);
                     } else {
-                        checkConsent(new e.a.i.m.b<Boolean>() {
+                        isConnected(new e.a.i.m.b<Boolean>() {
                             @Override
                             public void a(o error) {
                             }
 
                             @Override
-                            public void b(Boolean sourceHasConsent) {
-                                if (sourceHasConsent) {
+                            public void b(Boolean connected) {
+                                if (connected) {
                                     onDisconnectConfirmed();
                                 } else {
-                                    onConnectDeclined();
+                                    connectToVpn();
                                 }
                             }
                         });
