@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated helper that UIActivity calls: a(text) writes a log line and
+// Stand-in for the helper that UIActivity calls: a(text) writes a log line and
 // b(context, text) shows the text to the user as a short toast.
 package g;
 

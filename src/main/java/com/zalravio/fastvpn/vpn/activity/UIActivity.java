@@ -539,18 +539,18 @@ public abstract class UIActivity
                     case IDLE:
                         // IDLE resets the label and button image but leaves the block visibility
                         // as a previous CONNECTED pass set it.
-                        vpn_connection_time.setText(("Connect"));
+                        vpn_connection_time.setText("Connect");
                         vpn_connect_btn.setImageResource(R.drawable.ic_btn_background);
                         AppState.isConnected = false;
                         break;
                     case CONNECTED:
                         connection_btn_block.setVisibility(View.VISIBLE);
-                        vpn_connection_time.setText(("Disconnect"));
+                        vpn_connection_time.setText("Disconnect");
                         vpn_connect_btn.setImageResource(R.drawable.ic_btn_background_dim);
                         AppState.isConnected = true;
                         break;
                     case CONNECTING_VPN:
-                        vpn_connection_time.setText(("Connecting.."));
+                        vpn_connection_time.setText("Connecting..");
                         vpn_connect_btn.setImageResource(R.drawable.ic_btn_background_dim);
                         // A long snackbar on the root layout; with a 10 s poll it appears again on
                         // each pass while connecting continues.
